@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's label command renderer.
+// Minecraft stand-in: label command renderer.
 package net.minecraft;
 
 public class class_11689 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render command queue.
+// Minecraft stand-in: render command queue.
 package net.minecraft;
 
 public class class_11788 {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's camera render state.
+// Minecraft stand-in: camera render state.
 package net.minecraft;
 
 import org.joml.Quaternionf;
 
 public class class_12075 {
-	public final Quaternionf field_63081 = new Quaternionf();
+	public Quaternionf field_63081 = new Quaternionf();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's 3D vector.
+// Minecraft stand-in: 3D vector.
 package net.minecraft;
 
 public class class_243 {

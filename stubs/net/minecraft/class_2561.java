@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text.
+// Minecraft stand-in: text.
 package net.minecraft;
 
 public interface class_2561 {

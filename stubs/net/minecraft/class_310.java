@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's client.
+// Minecraft stand-in: client.
 package net.minecraft;
 
 public class class_310 {
 	private static final class_310 INSTANCE = new class_310();
-	public final class_327 field_1772 = new class_327();
-	public final class_315 field_1690 = new class_315();
+	public class_327 field_1772 = new class_327();
+	public class_315 field_1690 = new class_315();
 
 	public static class_310 method_1551() {
 		return INSTANCE;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's game options.
+// Minecraft stand-in: game options.
 package net.minecraft;
 
 public class class_315 {

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's text renderer: it keeps what it was asked to draw.
+// Minecraft stand-in: text renderer that keeps what it was asked to draw.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.joml.Matrix4f;
 
 public class class_327 {
-	public final List<List<Object>> drawn = new ArrayList<>();
+	public List<List<Object>> drawn = new ArrayList<>();
 
 	public int method_27525(class_2561 text) {
 		return 0;

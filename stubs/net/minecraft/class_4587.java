@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's matrix stack: one entry, transforms are not applied.
+// Minecraft stand-in: matrix stack: one entry, transforms are not applied.
 package net.minecraft;
 
 import org.joml.*;
@@ -11,13 +11,9 @@ public class class_4587 {
 	}
 
 	public void method_22903() {}
-
 	public void method_22909() {}
-
 	public void method_22904(double x, double y, double z) {}
-
 	public void method_22907(Quaternionf rotation) {}
-
 	public void method_22905(float x, float y, float z) {}
 
 	public record class_4665(Matrix4f method_23761, Matrix3f method_23762) {}

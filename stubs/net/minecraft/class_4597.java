@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vertex consumer provider.
+// Minecraft stand-in: vertex consumer provider.
 package net.minecraft;
 
 public interface class_4597 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's lightmap.
+// Minecraft stand-in: lightmap.
 package net.minecraft;
 
 public class class_765 {
