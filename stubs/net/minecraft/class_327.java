@@ -1,4 +1,4 @@
-// Minecraft stand-in: text renderer that keeps what it was asked to draw.
+// Minecraft stand-in: text renderer; keeps what it draws.
 package net.minecraft;
 
 import java.util.*;

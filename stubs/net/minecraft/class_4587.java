@@ -1,4 +1,4 @@
-// Minecraft stand-in: matrix stack: one entry, transforms are not applied.
+// Minecraft stand-in: matrix stack; one entry, transforms not applied.
 package net.minecraft;
 
 import org.joml.*;

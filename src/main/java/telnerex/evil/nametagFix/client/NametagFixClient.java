@@ -15,7 +15,7 @@ import net.minecraft.class_897;
 
 import org.joml.Matrix4f;
 
-import telnerex.evil.nametagFix.mixin.Yeah;
+import telnerex.evil.nametagFix.mixin.EntityRendererInvoker;
 
 public class NametagFixClient implements ClientModInitializer {
 	public static boolean isItTheLastWorldRenderStage;
@@ -42,7 +42,7 @@ public class NametagFixClient implements ClientModInitializer {
 				class_4587 matrices = new class_4587();
 				matrices.method_23760().method_23761().set(label.matrix);
 				matrices.method_23760().method_23762().set(label.normalMatrix);
-				((Yeah) label.renderer).yeah(label.state, label.text, matrices, context.consumers(), label.light);
+				((EntityRendererInvoker) label.renderer).renderLabel(label.state, label.text, matrices, context.consumers(), label.light);
 			}
 			deferredLabels.clear();
 			draw(deferredSeethroughLabels, class_327.class_6415.SEE_THROUGH, context.consumers());

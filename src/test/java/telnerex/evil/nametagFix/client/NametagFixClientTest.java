@@ -13,7 +13,7 @@ import org.joml.Matrix4f;
 import org.junit.Test;
 
 import telnerex.evil.nametagFix.mixin.LabelCommandRendererMixin.LabelCommandRendererCommandMixin;
-import telnerex.evil.nametagFix.mixin.Yeah;
+import telnerex.evil.nametagFix.mixin.EntityRendererInvoker;
 
 public class NametagFixClientTest {
 	static void queue(class_243 pos, class_2561 label, boolean notSneaking, double distance) throws Exception {
@@ -25,8 +25,8 @@ public class NametagFixClientTest {
 	@Test
 	public void lastStageDrawsDeferredLabelsInOrder() throws Exception {
 		class_2561 near = new class_2561() {}, far = new class_2561() {};
-		class Renderer extends class_897 implements Yeah {
-			public void yeah(class_10017 s, class_2561 text, class_4587 m, class_4597 v, int light) {
+		class Renderer extends class_897 implements EntityRendererInvoker {
+			public void renderLabel(class_10017 s, class_2561 text, class_4587 m, class_4597 v, int light) {
 				class_310.method_1551().field_1772.drawn.add(List.of(text, light, isItTheLastWorldRenderStage));
 			}
 		}

@@ -11,11 +11,11 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 
 // Exposes the entity renderer's label rendering method
 @Mixin(class_897.class)
-public interface Yeah {
+public interface EntityRendererInvoker {
     /**
      * Mixin implements this as a direct call to method_3926; parameter types must match it
      * exactly, or the mixin fails to apply.
      */
     @Invoker("method_3926")
-    void yeah(class_10017 state, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light);
+    void renderLabel(class_10017 state, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light);
 }
