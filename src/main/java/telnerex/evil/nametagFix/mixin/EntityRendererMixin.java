@@ -23,7 +23,7 @@ public class EntityRendererMixin<S extends class_10017> {
     @WrapMethod(
             method = "method_3926"
     )
-    private void yeah(S state, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light, Operation<Void> original) {
+    private void deferLabel(S state, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light, Operation<Void> original) {
         if (!NametagFixClient.isItTheLastWorldRenderStage) {
             // Snapshot the current transforms so the label can be drawn later in the last render stage
             Matrix4f positionMatrix = new Matrix4f(matrices.method_23760().method_23761());

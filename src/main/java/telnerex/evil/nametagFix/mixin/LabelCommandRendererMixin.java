@@ -27,7 +27,7 @@ public class LabelCommandRendererMixin {
 	 * The original is never called, so labels reach the screen only through the deferred lists.
 	 */
 	@WrapMethod(method = "method_73014")
-	private void ough(class_11788 queue, class_4597.class_4598 vertexConsumers, class_327 renderer, Operation<Void> original) {
+	private void skipRender(class_11788 queue, class_4597.class_4598 vertexConsumers, class_327 renderer, Operation<Void> original) {
 		// don't call original
 	}
 
