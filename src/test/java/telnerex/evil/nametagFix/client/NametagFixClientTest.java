@@ -12,8 +12,8 @@ import net.minecraft.*;
 import org.joml.Matrix4f;
 import org.junit.Test;
 
-import telnerex.evil.nametagFix.mixin.LabelCommandRendererMixin.LabelCommandRendererCommandMixin;
 import telnerex.evil.nametagFix.mixin.EntityRendererInvoker;
+import telnerex.evil.nametagFix.mixin.LabelCommandRendererMixin.LabelCommandRendererCommandMixin;
 
 public class NametagFixClientTest {
 	static void queue(class_243 pos, class_2561 label, boolean notSneaking, double distance) throws Exception {
